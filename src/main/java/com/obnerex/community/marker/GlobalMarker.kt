@@ -1,0 +1,5 @@
+package com.obnerex.community.marker
+
+enum class GlobalMarker {
+    EnhancedDomainUrlRedirect,
+}
