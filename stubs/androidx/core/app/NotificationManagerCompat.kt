@@ -13,6 +13,6 @@ class NotificationManagerCompat private constructor(private val manager: Notific
 
     companion object {
         fun from(context: Context) =
-            NotificationManagerCompat(context.getSystemService(NotificationManager::class.java))
+            NotificationManagerCompat(context.getSystemService(NotificationManager::class.java)!!)
     }
 }
