@@ -6,6 +6,8 @@ import android.app.Notification
 import android.content.Context
 
 object NotificationCompat {
+    const val PRIORITY_DEFAULT = 0
+
     class Builder(context: Context, channelId: String) {
         private val builder = Notification.Builder(context, channelId)
 

@@ -49,7 +49,7 @@ class DrawerManager(private val application: Application) {
             channel.id,
         ).apply {
             setColor(color)
-            priority = 3
+            priority = NotificationCompat.PRIORITY_DEFAULT
         }
         // Runs after the defaults so the caller can override color and priority. Posting again
         // with the same id replaces the notification, and cancel takes that id.

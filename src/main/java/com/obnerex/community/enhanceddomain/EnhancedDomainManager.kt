@@ -11,6 +11,8 @@ import com.obnerex.community.marker.mark
 import com.obnerex.community.uri.getWithoutQueryParams
 import java.net.URI
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withTimeout
 import org.json.JSONObject
 
@@ -95,11 +97,13 @@ class EnhancedDomainManager {
             }
         } catch (t: Throwable) {
             // Any failure, including the timeout or a null WebView url, goes back to Untested so
-            // the next testDomainIfNeeded call tries again.
+            // the next testDomainIfNeeded call tries again. A cancelled caller stays cancelled.
             domainType = DomainState.Untested
+            currentCoroutineContext().ensureActive()
         } finally {
-            // Runs on success and failure so the hidden WebView never stays attached to parent.
+            // Runs on success and failure so the hidden WebView never stays attached or alive.
             parent.removeView(webView)
+            webView.destroy()
         }
 
         (domainType as? DomainState.RedirectedDomain)?.let { redirected ->
@@ -111,9 +115,9 @@ class EnhancedDomainManager {
     }
 
     fun determineDomainType(loadedCommunityUrl: URI, communityUrl: URI): DomainState {
-        // Only the loaded URL goes through getWithoutQueryParams. The requested URL is compared
-        // unchanged, and any difference counts as a redirect carrying the loaded URL.
-        return if (loadedCommunityUrl.getWithoutQueryParams() == communityUrl) {
+        // Both URLs are compared without their query params, and any other difference counts as a
+        // redirect carrying the loaded URL.
+        return if (loadedCommunityUrl.getWithoutQueryParams() == communityUrl.getWithoutQueryParams()) {
             DomainState.OriginalDomain
         } else {
             DomainState.RedirectedDomain(loadedCommunityUrl)

@@ -1,5 +1,6 @@
 package com.obnerex.community.drawer
 
+import android.app.Notification
 import android.app.NotificationManager
 import android.graphics.Color
 import com.obnerex.community.R
@@ -24,7 +25,8 @@ class DrawerManagerTest {
         val posted = notifications.getNotification(7)
         assertEquals("Push", posted.channelId)
         assertEquals(app.getColor(R.color.facadeSplash), posted.color)
-        assertEquals(3, posted.priority)
+        @Suppress("DEPRECATION")
+        assertEquals(Notification.PRIORITY_DEFAULT, posted.priority)
 
         drawer.notify(7, DrawerManager.Channel.Push) {
             setColor(Color.RED)

@@ -8,9 +8,11 @@ import com.obnerex.community.app.GlobalServices
 import java.net.URI
 import java.time.Duration
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,10 +26,11 @@ class EnhancedDomainManagerTest {
     private val app = RuntimeEnvironment.getApplication()
     private val parent = FrameLayout(app)
     private val manager = EnhancedDomainManager()
+    private val scope = MainScope()
     private var result: DomainState? = null
 
     private fun startTest(url: URI?): WebView {
-        MainScope().launch { result = manager.testDomainIfNeeded(app, parent, url) }
+        scope.launch { result = manager.testDomainIfNeeded(app, parent, url) }
         shadowOf(Looper.getMainLooper()).idle()
         return parent.getChildAt(0) as WebView
     }
@@ -49,6 +52,7 @@ class EnhancedDomainManagerTest {
         finishLoading(webView)
         assertEquals(DomainState.OriginalDomain, result)
         assertEquals(0, parent.childCount)
+        assertTrue(shadowOf(webView).wasDestroyCalled())
         assertEquals(DomainState.OriginalDomain, runBlocking { manager.testDomainIfNeeded(app, parent, null) })
         assertEquals(0, parent.childCount)
         manager.reset()
@@ -68,18 +72,26 @@ class EnhancedDomainManagerTest {
     }
 
     @Test
-    fun onlyTheLoadedUrlLosesItsQuery() {
+    fun queryParamsAreIgnoredOnBothSides() {
         val requested = URI("http://localhost:8080/s/")
         assertEquals(DomainState.OriginalDomain, manager.determineDomainType(URI("http://localhost:8080/s/?lang=en"), requested))
         val withQuery = URI("http://localhost:8080/s/?lang=en")
-        assertTrue(manager.determineDomainType(withQuery, withQuery) is DomainState.RedirectedDomain)
+        assertEquals(DomainState.OriginalDomain, manager.determineDomainType(withQuery, withQuery))
     }
 
     @Test
-    fun timeoutGoesBackToUntestedAndRemovesTheWebView() {
+    fun timeoutGoesBackToUntestedAndCancellationReachesTheCaller() {
         startTest(URI("http://localhost:8080/s/"))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15))
         assertEquals(DomainState.Untested, result)
+        assertEquals(0, parent.childCount)
+
+        result = null
+        startTest(null)
+        scope.cancel()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(result)
+        assertEquals(DomainState.Untested, manager.domainType)
         assertEquals(0, parent.childCount)
     }
 }
