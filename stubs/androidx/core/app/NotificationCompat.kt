@@ -11,7 +11,7 @@ object NotificationCompat {
     class Builder(context: Context, channelId: String) {
         private val builder = Notification.Builder(context, channelId)
 
-        var priority: Int = 0
+        var priority: Int = PRIORITY_DEFAULT
 
         fun setColor(color: Int): Builder = apply { builder.setColor(color) }
 
